@@ -1,0 +1,146 @@
+package com.jalletor.Remix.Cheb_Bilal_kadim;
+
+import a0.f_2;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import k0.h_2;
+import k0.l1_2;
+
+import l3.c_2;
+import l3.q0_2;
+import l3.u0_2;
+import l3.y0_2;
+
+import o4.b_2;
+
+import ui.ConsentUpdateListener;
+import ui.InterstitialLoadCallback;
+import ui.MenuClickListener;
+
+import z2.k_2;
+
+/**
+ * Menu screen with six buttons, a banner, an interstitial and the request started by loadAds.
+ */
+public class Main2Activity extends Activity {
+    public AdView bannerView;
+    public InterstitialAd interstitialAd;
+    public u0_2 adLoader;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+
+        // طلب إذن الهاتف
+        if (k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            // 101 is the only request code that onRequestPermissionsResult handles, so refusing
+            // notifications (102) shows no message.
+            f_2.V(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+        }
+
+        // طلب إذن الإشعارات للأندرويد 13+
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (k_2.n(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                f_2.V(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
+            }
+        }
+
+        MobileAds.initialize(this);
+
+        // أزرار الواجهة الرئيسية
+        findViewById(R.id.login).setOnClickListener(new MenuClickListener(this, 0));
+        findViewById(R.id.rateus).setOnClickListener(new MenuClickListener(this, 1));
+        findViewById(R.id.share).setOnClickListener(new MenuClickListener(this, 2));
+        findViewById(R.id.moreapps).setOnClickListener(new MenuClickListener(this, 3));
+        findViewById(R.id.exit).setOnClickListener(new MenuClickListener(this, 4));
+        findViewById(R.id.privacypolicy).setOnClickListener(new MenuClickListener(this, 5));
+
+        // إعداد الإعلان البانر
+        bannerView = new AdView(this);
+        bannerView.setAdUnitId(getString(R.string.BannerAd));
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        // The adaptive banner size takes a width in dp, for example 1080 px at density 2.625 gives
+        // 411 after truncation.
+        int adWidth = (int) (dm.widthPixels / dm.density);
+        bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
+        FrameLayout adContainer = findViewById(R.id.banneraduy);
+        // Clearing first leaves this banner as the only child of the container.
+        adContainer.removeAllViews();
+        adContainer.addView(bannerView);
+
+        // إعداد الإعلان البيني
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        // The ad loads asynchronously. Its result goes to InterstitialLoadCallback and is not
+        // assigned here.
+        InterstitialAd.load(this,
+                getString(R.string.InterstitialAd),
+                interstitialAdRequest,
+                new InterstitialLoadCallback(this));
+
+        loadAds();
+    }
+
+    public final void loadAds() {
+        b_2 adLoaderBuilder = new b_2();
+        adLoaderBuilder.a = false;
+        adLoaderBuilder.b = null;
+        adLoaderBuilder.c = null;
+
+        u0_2 loader = (u0_2) ((q0_2) c_2.c(this).l).zza();
+        adLoader = loader;
+        ConsentUpdateListener successListener = new ConsentUpdateListener(this);
+        h_2 failureListener = new h_2(8);
+        // loader.e is written while holding loader.d, so other code that locks the same object
+        // sees the change.
+        synchronized (loader.d) {
+            loader.e = true;
+        }
+        y0_2 requester = loader.b;
+        // تنفيذ الطلب على منفذ الخلفية
+        l1_2 task = new l1_2(requester, this, adLoaderBuilder, successListener, failureListener);
+        // The task runs on requester.c, so onCreate does not wait for it.
+        requester.c.execute(task);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 101) {
+            // An interrupted request delivers an empty grantResults, which is handled here the
+            // same way as a refusal.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // إبلاغ المستخدم إذا رفض الإذن
+                Toast.makeText(this, R.string.phone_state_permission_required, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // bannerView is null if onCreate stopped before creating it.
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+        super.onDestroy();
+    }
+}
