@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import callbacks.MainThreadTask;
 import callbacks.PlaylistItemClickHandler;
@@ -154,10 +155,10 @@ public class MainActivity extends m_2 implements f_2, c_2 {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(playlistAdapter);
-        j1.k0_2 itemAnimator = recyclerView.getItemAnimator();
-        // Only an animator of type j1.k_2 is changed. Any other animator is left as it is.
-        if (itemAnimator instanceof j1.k_2) {
-            ((j1.k_2) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        // Only a SimpleItemAnimator is changed. Any other animator is left as it is.
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         if (z2.k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

@@ -1,0 +1,24 @@
+package callbacks;
+
+import com.jalletor.Remix.Cheb_Bilal_kadim.MainActivity;
+
+import t4.a_2;
+
+public final class MainThreadTask implements Runnable {
+    public final MainActivity activity;
+    public final int which;
+    public final a_2 track;
+
+    public MainThreadTask(MainActivity activity, int which, a_2 track) {
+        this.activity = activity;
+        this.which = which;
+        this.track = track;
+    }
+
+    @Override
+    public void run() {
+        if (which == 4) {
+            activity.playlistAdapter.markPlaying(track);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package u4;
+
+import t4.a_2;
+
+// Player events: d prepared, e playing (may come off the main thread), l completed, j error.
+public interface f_2 {
+    void d(a_2 jcAudio);
+
+    void e(a_2 jcAudio);
+
+    void l();
+
+    void j(Exception e);
+}

@@ -1,0 +1,55 @@
+package ui;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import t4.a_2;
+
+public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    private final List<a_2> tracks;
+    private a_2 playing;
+    public OnItemClickListener itemClickListener;
+
+    public PlaylistAdapter(List<a_2> tracks) {
+        this.tracks = tracks;
+    }
+
+    // Refreshes the rows of the track and of the one that played before.
+    public void markPlaying(a_2 track) {
+        int previous = tracks.indexOf(playing);
+        playing = track;
+        if (previous >= 0) {
+            notifyItemChanged(previous);
+        }
+        notifyItemChanged(tracks.indexOf(track));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
+        };
+        row.setOnClickListener(v -> itemClickListener.onItemClick(holder.getAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView row = (TextView) holder.itemView;
+        row.setText(tracks.get(position).title);
+        row.setBackgroundColor(tracks.get(position) == playing ? 0xFFB3E5FC : 0);
+    }
+
+    @Override
+    public int getItemCount() {
+        return tracks.size();
+    }
+}
