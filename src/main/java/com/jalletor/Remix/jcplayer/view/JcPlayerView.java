@@ -17,7 +17,6 @@ import com.jalletor.Remix.Cheb_Bilal_kadim.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import r4.c_2;
 import t4.a_2;
@@ -50,7 +49,7 @@ public class JcPlayerView extends LinearLayout {
         title.setText(current.title);
     }
 
-    public final List<a_2> getMyPlaylist() {
+    public final ArrayList<a_2> getMyPlaylist() {
         return playlist;
     }
 

@@ -28,7 +28,7 @@ import com.jalletor.Remix.Cheb_Bilal_kadim.MainActivity;
 import com.jalletor.Remix.Cheb_Bilal_kadim.R;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,6 @@ public class AppTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity player = controller.get();
     private final AudioManager audio = player.getSystemService(AudioManager.class);
-    private final NotificationManager notifications = player.getSystemService(NotificationManager.class);
 
     private Intent started(int id) {
         menu.findViewById(id).performClick();
@@ -67,7 +66,8 @@ public class AppTest {
     }
 
     @Test
-    public void menuOpensWithBannerAndAsksPermissions() {
+    public void menuOpensFromLauncherWithBannerAndAsksPermissions() {
+        assertEquals(menu.getComponentName(), menu.getPackageManager().getLaunchIntentForPackage(menu.getPackageName()).getComponent());
         assertSame(menu.bannerView, ((FrameLayout) menu.findViewById(R.id.banneraduy)).getChildAt(0));
         assertEquals(POST_NOTIFICATIONS, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(menu.getApplication()).grantPermissions(POST_NOTIFICATIONS);
@@ -76,13 +76,11 @@ public class AppTest {
     }
 
     @Test
-    public void menuLoadsInterstitialAndConsent() throws InterruptedException {
+    public void menuLoadsInterstitialAndConsent() throws Exception {
         menu.adLoader.e = false;
         menu.loadAds();
         assertTrue(menu.adLoader.e);
-        CountDownLatch requested = new CountDownLatch(1);
-        menu.adLoader.b.c.execute(requested::countDown);
-        requested.await();
+        ((ExecutorService) menu.adLoader.b.c).submit(() -> { }).get();
         shadowOf(getMainLooper()).idle();
         assertNotNull(menu.interstitialAd);
         assertEquals("Consent information is up to date", ShadowLog.getLogsForTag("ConsentInfo").get(0).msg);
@@ -146,6 +144,7 @@ public class AppTest {
 
     @Test
     public void pausingShowsNotificationAndDestroyingReleasesPlayer() {
+        NotificationManager notifications = player.getSystemService(NotificationManager.class);
         click(R.id.play);
         MediaPlayer mediaPlayer = player.playerView.player;
         controller.pause();
