@@ -2,7 +2,6 @@ package r4;
 
 import t4.a_2;
 
-// Player events: c paused, g continued, k stopped, p time changed.
 public interface c_2 extends u4.f_2 {
     void c(a_2 jcAudio);
 

@@ -2,7 +2,6 @@ package u4;
 
 import t4.a_2;
 
-// Player events: d prepared, e playing (may come off the main thread), l completed, j error.
 public interface f_2 {
     void d(a_2 jcAudio);
 

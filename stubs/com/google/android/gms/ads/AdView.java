@@ -7,7 +7,4 @@ public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }
-
-    public void destroy() {
-    }
 }

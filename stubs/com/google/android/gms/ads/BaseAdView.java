@@ -18,6 +18,9 @@ public class BaseAdView extends View {
     public final void loadAd(AdRequest request) {
     }
 
+    public final void destroy() {
+    }
+
     // No ad, no height (a plain View would fill its parent).
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {

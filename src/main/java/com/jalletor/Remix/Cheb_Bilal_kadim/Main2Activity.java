@@ -52,11 +52,11 @@ public class Main2Activity extends Activity {
         if (k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // 101 is the only request code that onRequestPermissionsResult handles, so refusing
             // notifications (102) shows no message.
-            f_2.V(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
-        }
-
-        // طلب إذن الإشعارات للأندرويد 13+
-        if (Build.VERSION.SDK_INT >= 33) {
+            // Asked together: a second request made while one is open is cancelled.
+            f_2.V(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            // طلب إذن الإشعارات للأندرويد 13+
             if (k_2.n(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 f_2.V(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
             }

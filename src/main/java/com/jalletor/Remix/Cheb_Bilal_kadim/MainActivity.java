@@ -60,6 +60,7 @@ public class MainActivity extends m_2 implements f_2, c_2 {
     public PlaylistAdapter playlistAdapter;
     public final Handler mainHandler;
     public CallReceiver callReceiver;
+    public BaseAdView adView;
 
     public MainActivity() {
         // Bound to the main looper, so tasks posted from any thread run on the UI thread.
@@ -82,7 +83,7 @@ public class MainActivity extends m_2 implements f_2, c_2 {
         MobileAds.initialize(this, new AdsInitListener());
 
         // إضافة البانر
-        BaseAdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.BannerAd));
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Width in dp for the adaptive banner, for example 1080 px at density 2.625 gives 411.
@@ -162,11 +163,11 @@ public class MainActivity extends m_2 implements f_2, c_2 {
         }
 
         if (z2.k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            a0.f_2.V(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
-        }
-
-        // طلب إذن الإشعارات للأندرويد 13+
-        if (Build.VERSION.SDK_INT >= 33) {
+            // Asked together: a second request made while one is open is cancelled.
+            a0.f_2.V(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            // طلب إذن الإشعارات للأندرويد 13+
             if (z2.k_2.n(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 a0.f_2.V(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
             }
@@ -189,6 +190,7 @@ public class MainActivity extends m_2 implements f_2, c_2 {
         unregisterReceiver(callReceiver);
 
         playerView.m();
+        adView.destroy();
     }
 
     @Override

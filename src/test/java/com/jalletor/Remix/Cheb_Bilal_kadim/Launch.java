@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// The start: opens the launcher's screen under Robolectric and prints its texts.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -118,14 +117,9 @@ public class JcPlayerView extends LinearLayout {
         if (player == null) {
             return;
         }
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            notifications().createNotificationChannel(new NotificationChannel("player", "Player", NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(getContext(), "player");
-        } else {
-            builder = new Notification.Builder(getContext());
-        }
-        notifications().notify(1, builder.setSmallIcon(android.R.drawable.ic_media_play).setContentTitle(current.title).build());
+        // Only called from API 26 on.
+        notifications().createNotificationChannel(new NotificationChannel("player", "Player", NotificationManager.IMPORTANCE_LOW));
+        notifications().notify(1, new Notification.Builder(getContext(), "player").setSmallIcon(android.R.drawable.ic_media_play).setContentTitle(current.title).build());
     }
 
     public final void m() {

@@ -8,6 +8,7 @@ import static android.telephony.TelephonyManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -66,13 +67,12 @@ public class AppTest {
     }
 
     @Test
-    public void menuOpensFromLauncherWithBannerAndAsksPermissions() {
+    public void menuOpensFromLauncherWithBannerAndScreensAskPermissions() {
         assertEquals(menu.getComponentName(), menu.getPackageManager().getLaunchIntentForPackage(menu.getPackageName()).getComponent());
         assertSame(menu.bannerView, ((FrameLayout) menu.findViewById(R.id.banneraduy)).getChildAt(0));
-        assertEquals(POST_NOTIFICATIONS, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(menu.getApplication()).grantPermissions(POST_NOTIFICATIONS);
-        menu.onCreate(null);
-        assertEquals(READ_PHONE_STATE, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        for (Activity screen : new Activity[] {menu, player}) {
+            assertArrayEquals(new String[] {READ_PHONE_STATE, POST_NOTIFICATIONS}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        }
     }
 
     @Test
