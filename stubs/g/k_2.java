@@ -1,15 +1,13 @@
-// Stand-in for AndroidX's obfuscated SavedStateProvider; no AppCompat state.
+// Stand-in for AppCompat's obfuscated saved-state provider; no AppCompat state.
 package g;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.savedstate.SavedStateRegistry;
 
 public final class k_2 implements SavedStateRegistry.SavedStateProvider {
-    public final m_2 a;
-
-    public k_2(m_2 activity) {
-        a = activity;
+    public k_2(ComponentActivity activity) {
     }
 
     @Override

@@ -1,19 +1,20 @@
-// Stand-in for AndroidX's obfuscated context listener; no AppCompat state.
+// Stand-in for AppCompat's obfuscated context listener; no AppCompat state.
 package g;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class l_2 implements OnContextAvailableListener {
-    public final m_2 a;
+    public final ComponentActivity activity;
 
-    public l_2(m_2 activity) {
-        a = activity;
+    public l_2(ComponentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        a.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
     }
 }

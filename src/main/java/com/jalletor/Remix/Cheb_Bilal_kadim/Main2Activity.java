@@ -1,7 +1,5 @@
 package com.jalletor.Remix.Cheb_Bilal_kadim;
 
-import a0.f_2;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -10,6 +8,9 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,8 +32,6 @@ import ui.ConsentUpdateListener;
 import ui.InterstitialLoadCallback;
 import ui.MenuClickListener;
 
-import z2.k_2;
-
 /**
  * Menu screen with six buttons, a banner, an interstitial and the request started by loadAds.
  */
@@ -49,16 +48,16 @@ public class Main2Activity extends Activity {
         setContentView(R.layout.activity_main2);
 
         // طلب إذن الهاتف
-        if (k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // 101 is the only request code that onRequestPermissionsResult handles, so refusing
             // notifications (102) shows no message.
             // Asked together: a second request made while one is open is cancelled.
-            f_2.V(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
         } else if (Build.VERSION.SDK_INT >= 33) {
             // طلب إذن الإشعارات للأندرويد 13+
-            if (k_2.n(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                f_2.V(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
             }
         }
 

@@ -13,6 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -29,15 +34,10 @@ import com.jalletor.Remix.jcplayer.view.JcPlayerView;
 
 import g.k_2;
 import g.l_2;
-import g.m_2;
 
 import insets.WindowInsetsHandler;
 
 import java.util.ArrayList;
-
-import k0.k0_2;
-
-import l3.b0_2;
 
 import r4.c_2;
 
@@ -52,7 +52,7 @@ import ui.PlaylistAdapter;
  * Main player screen: a banner, a player loaded with a fixed list of tracks, a list view of that
  * playlist, and a phone-call receiver that mutes music during calls.
  */
-public class MainActivity extends m_2 implements f_2, c_2 {
+public class MainActivity extends ComponentActivity implements f_2, c_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public JcPlayerView playerView;
@@ -67,18 +67,18 @@ public class MainActivity extends m_2 implements f_2, c_2 {
         mainHandler = new Handler(Looper.getMainLooper());
 
         // تسجيل مزوّد الحالة "androidx:appcompat" ومستمع جاهزية السياق
-        w.b.b("androidx:appcompat", new k_2(this));
-        r(new l_2(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new k_2(this));
+        addOnContextAvailableListener(new l_2(this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        b0_2.h(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View rootView = findViewById(R.id.activity_main);
-        k0_2.u(rootView, new WindowInsetsHandler(this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsHandler(this));
 
         MobileAds.initialize(this, new AdsInitListener());
 
@@ -162,14 +162,14 @@ public class MainActivity extends m_2 implements f_2, c_2 {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        if (z2.k_2.n(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Asked together: a second request made while one is open is cancelled.
-            a0.f_2.V(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
         } else if (Build.VERSION.SDK_INT >= 33) {
             // طلب إذن الإشعارات للأندرويد 13+
-            if (z2.k_2.n(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                a0.f_2.V(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
             }
         }
 
