@@ -52,9 +52,10 @@ public class Main2Activity extends Activity {
             // 101 is the only request code that onRequestPermissionsResult handles, so refusing
             // notifications (102) shows no message.
             // Asked together: a second request made while one is open is cancelled.
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS}
+                    : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // طلب إذن الإشعارات للأندرويد 13+
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);

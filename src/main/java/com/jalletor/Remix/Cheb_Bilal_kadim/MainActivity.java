@@ -164,9 +164,10 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Asked together: a second request made while one is open is cancelled.
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS}
+                    : new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // طلب إذن الإشعارات للأندرويد 13+
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
@@ -197,7 +198,7 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
     public final void onStop() {
         super.onStop();
         // Below API 26 pausing or stopping the activity does not call playerView.b().
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             playerView.b();
         }
     }
@@ -205,7 +206,7 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             playerView.b();
         }
     }

@@ -108,9 +108,9 @@ public class JcPlayerView extends LinearLayout {
     }
 
     private void tick() {
-        time.setText(DateUtils.formatElapsedTime(player.getCurrentPosition() / 1000));
+        time.setText(DateUtils.formatElapsedTime(player.getCurrentPosition() / DateUtils.SECOND_IN_MILLIS));
         listener.p(current);
-        postDelayed(ticker, 1000);
+        postDelayed(ticker, DateUtils.SECOND_IN_MILLIS);
     }
 
     public final void b() {
