@@ -2,14 +2,14 @@ package callbacks;
 
 import com.jalletor.Remix.Cheb_Bilal_kadim.MainActivity;
 
-import t4.a_2;
+import t4.JcAudio;
 
 public final class MainThreadTask implements Runnable {
     public final MainActivity activity;
     public final int which;
-    public final a_2 track;
+    public final JcAudio track;
 
-    public MainThreadTask(MainActivity activity, int which, a_2 track) {
+    public MainThreadTask(MainActivity activity, int which, JcAudio track) {
         this.activity = activity;
         this.which = which;
         this.track = track;

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import t4.a_2;
+import t4.JcAudio;
 
 public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener {
         void onItemClick(int position);
     }
 
-    private final List<a_2> tracks;
-    private a_2 playing;
+    private final List<JcAudio> tracks;
+    private JcAudio playing;
     public OnItemClickListener itemClickListener;
 
-    public PlaylistAdapter(List<a_2> tracks) {
+    public PlaylistAdapter(List<JcAudio> tracks) {
         this.tracks = tracks;
     }
 
     // Refreshes the rows of the track and of the one that played before.
-    public void markPlaying(a_2 track) {
+    public void markPlaying(JcAudio track) {
         int previous = tracks.indexOf(playing);
         playing = track;
         if (previous >= 0) {

@@ -39,20 +39,22 @@ import insets.WindowInsetsHandler;
 
 import java.util.ArrayList;
 
-import r4.c_2;
+import r4.PlayerListener;
 
-import t4.a_2;
+import t4.JcAudio;
 
-import u4.f_2;
+import u4.TrackListener;
 
 import ui.AdsInitListener;
 import ui.PlaylistAdapter;
+
+import v4.AssetAudio;
 
 /**
  * Main player screen: a banner, a player loaded with a fixed list of tracks, a list view of that
  * playlist, and a phone-call receiver that mutes music during calls.
  */
-public class MainActivity extends ComponentActivity implements f_2, c_2 {
+public class MainActivity extends ComponentActivity implements TrackListener, PlayerListener {
     public static final int DEFAULT_VALUE = 0;
 
     public JcPlayerView playerView;
@@ -104,47 +106,47 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
         ArrayList playlist = new ArrayList<>();
 
         // قائمة ملفات MP3
-        playlist.add(v4.a_2.b("1.mp3"));
-        playlist.add(v4.a_2.b("2.mp3"));
-        playlist.add(v4.a_2.b("3.mp3"));
-        playlist.add(v4.a_2.b("4.mp3"));
-        playlist.add(v4.a_2.b("5.mp3"));
-        playlist.add(v4.a_2.b("6.mp3"));
-        playlist.add(v4.a_2.b("7.mp3"));
-        playlist.add(v4.a_2.b("8.mp3"));
-        playlist.add(v4.a_2.b("9.mp3"));
-        playlist.add(v4.a_2.b("10.mp3"));
-        playlist.add(v4.a_2.b("11.mp3"));
-        playlist.add(v4.a_2.b("12.mp3"));
-        playlist.add(v4.a_2.b("13.mp3"));
-        playlist.add(v4.a_2.b("14.mp3"));
-        playlist.add(v4.a_2.b("15.mp3"));
-        playlist.add(v4.a_2.b("16.mp3"));
-        playlist.add(v4.a_2.b("17.mp3"));
-        playlist.add(v4.a_2.b("18.mp3"));
-        playlist.add(v4.a_2.b("19.mp3"));
-        playlist.add(v4.a_2.b("20.mp3"));
-        playlist.add(v4.a_2.b("21.mp3"));
-        playlist.add(v4.a_2.b("22.mp3"));
-        playlist.add(v4.a_2.b("23.mp3"));
-        playlist.add(v4.a_2.b("24.mp3"));
-        playlist.add(v4.a_2.b("25.mp3"));
-        playlist.add(v4.a_2.b("26.mp3"));
-        playlist.add(v4.a_2.b("27.mp3"));
-        playlist.add(v4.a_2.b("28.mp3"));
-        playlist.add(v4.a_2.b("29.mp3"));
-        playlist.add(v4.a_2.b("30.mp3"));
-        playlist.add(v4.a_2.b("31.mp3"));
-        playlist.add(v4.a_2.b("32.mp3"));
-        playlist.add(v4.a_2.b("33.mp3"));
-        playlist.add(v4.a_2.b("34.mp3"));
-        playlist.add(v4.a_2.b("35.mp3"));
-        playlist.add(v4.a_2.b("36.mp3"));
-        playlist.add(v4.a_2.b("37.mp3"));
-        playlist.add(v4.a_2.b("38.mp3"));
+        playlist.add(AssetAudio.of("1.mp3"));
+        playlist.add(AssetAudio.of("2.mp3"));
+        playlist.add(AssetAudio.of("3.mp3"));
+        playlist.add(AssetAudio.of("4.mp3"));
+        playlist.add(AssetAudio.of("5.mp3"));
+        playlist.add(AssetAudio.of("6.mp3"));
+        playlist.add(AssetAudio.of("7.mp3"));
+        playlist.add(AssetAudio.of("8.mp3"));
+        playlist.add(AssetAudio.of("9.mp3"));
+        playlist.add(AssetAudio.of("10.mp3"));
+        playlist.add(AssetAudio.of("11.mp3"));
+        playlist.add(AssetAudio.of("12.mp3"));
+        playlist.add(AssetAudio.of("13.mp3"));
+        playlist.add(AssetAudio.of("14.mp3"));
+        playlist.add(AssetAudio.of("15.mp3"));
+        playlist.add(AssetAudio.of("16.mp3"));
+        playlist.add(AssetAudio.of("17.mp3"));
+        playlist.add(AssetAudio.of("18.mp3"));
+        playlist.add(AssetAudio.of("19.mp3"));
+        playlist.add(AssetAudio.of("20.mp3"));
+        playlist.add(AssetAudio.of("21.mp3"));
+        playlist.add(AssetAudio.of("22.mp3"));
+        playlist.add(AssetAudio.of("23.mp3"));
+        playlist.add(AssetAudio.of("24.mp3"));
+        playlist.add(AssetAudio.of("25.mp3"));
+        playlist.add(AssetAudio.of("26.mp3"));
+        playlist.add(AssetAudio.of("27.mp3"));
+        playlist.add(AssetAudio.of("28.mp3"));
+        playlist.add(AssetAudio.of("29.mp3"));
+        playlist.add(AssetAudio.of("30.mp3"));
+        playlist.add(AssetAudio.of("31.mp3"));
+        playlist.add(AssetAudio.of("32.mp3"));
+        playlist.add(AssetAudio.of("33.mp3"));
+        playlist.add(AssetAudio.of("34.mp3"));
+        playlist.add(AssetAudio.of("35.mp3"));
+        playlist.add(AssetAudio.of("36.mp3"));
+        playlist.add(AssetAudio.of("37.mp3"));
+        playlist.add(AssetAudio.of("38.mp3"));
 
         // تهيئة المشغل مع قائمة التشغيل
-        playerView.h(playlist, this);
+        playerView.initPlaylist(playlist, this);
 
         // إعداد RecyclerView
         recyclerView = findViewById(R.id.recyclerView);
@@ -190,16 +192,16 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
         // that was never registered throws.
         unregisterReceiver(callReceiver);
 
-        playerView.m();
+        playerView.kill();
         adView.destroy();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // Below API 26 pausing or stopping the activity does not call playerView.b().
+        // Below API 26 pausing or stopping the activity does not call playerView.createNotification().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            playerView.b();
+            playerView.createNotification();
         }
     }
 
@@ -207,50 +209,50 @@ public class MainActivity extends ComponentActivity implements f_2, c_2 {
     public final void onPause() {
         super.onPause();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            playerView.b();
+            playerView.createNotification();
         }
     }
 
     // عرض رسالة الخطأ للمستخدم
     @Override
-    public final void j(Exception e) {
+    public final void onError(Exception e) {
         Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     // تنفيذ التحديث على الخيط الرئيسي
     @Override
-    public final void e(final a_2 jcAudio) {
+    public final void onPlaying(final JcAudio jcAudio) {
         // This callback may arrive off the main thread, so the UI update is posted to mainHandler.
         mainHandler.post(new MainThreadTask(this, 4, jcAudio));
     }
 
     @Override
-    public final void d(a_2 jcAudio) {
+    public final void onPrepared(JcAudio jcAudio) {
 
     }
 
     @Override
-    public final void c(a_2 jcAudio) {
+    public final void onPaused(JcAudio jcAudio) {
 
     }
 
     @Override
-    public final void g(a_2 jcAudio) {
+    public final void onContinued(JcAudio jcAudio) {
 
     }
 
     @Override
-    public final void k(a_2 jcAudio) {
+    public final void onStopped(JcAudio jcAudio) {
 
     }
 
     @Override
-    public final void l() {
+    public final void onCompleted() {
 
     }
 
     @Override
-    public final void p(a_2 jcAudio) {
+    public final void onTimeChanged(JcAudio jcAudio) {
 
     }
 }

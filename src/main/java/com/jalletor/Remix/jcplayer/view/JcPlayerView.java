@@ -17,17 +17,17 @@ import com.jalletor.Remix.Cheb_Bilal_kadim.R;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import r4.c_2;
-import t4.a_2;
+import r4.PlayerListener;
+import t4.JcAudio;
 
 public class JcPlayerView extends LinearLayout {
     private final TextView title;
     private final TextView time;
     private final Button play;
     private final Runnable ticker = this::tick;
-    private ArrayList<a_2> playlist;
-    private c_2 listener;
-    private a_2 current;
+    private ArrayList<JcAudio> playlist;
+    private PlayerListener listener;
+    private JcAudio current;
     MediaPlayer player;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
@@ -41,39 +41,39 @@ public class JcPlayerView extends LinearLayout {
         findViewById(R.id.next).setOnClickListener(v -> step(1));
     }
 
-    public final void h(ArrayList<a_2> playlist, c_2 listener) {
+    public final void initPlaylist(ArrayList<JcAudio> playlist, PlayerListener listener) {
         this.playlist = playlist;
         this.listener = listener;
         current = playlist.get(0);
         title.setText(current.title);
     }
 
-    public final ArrayList<a_2> getMyPlaylist() {
+    public final ArrayList<JcAudio> getMyPlaylist() {
         return playlist;
     }
 
-    public final void playAudio(a_2 track) {
+    public final void playAudio(JcAudio track) {
         release();
         current = track;
         title.setText(track.title);
         try (AssetFileDescriptor fd = getContext().getAssets().openFd(track.asset)) {
             player = new MediaPlayer();
             player.setOnCompletionListener(mp -> {
-                listener.l();
+                listener.onCompleted();
                 step(1);
             });
             player.setOnErrorListener((mp, what, extra) -> {
-                listener.j(new Exception("Cannot play " + track.title + ": error " + what));
+                listener.onError(new Exception("Cannot play " + track.title + ": error " + what));
                 return true;
             });
             player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             player.prepare();
-            listener.d(track);
+            listener.onPrepared(track);
             player.start();
-            listener.e(track);
+            listener.onPlaying(track);
         } catch (IOException e) {
             release();
-            listener.j(e);
+            listener.onError(e);
         }
         showState();
     }
@@ -85,10 +85,10 @@ public class JcPlayerView extends LinearLayout {
         }
         if (player.isPlaying()) {
             player.pause();
-            listener.c(current);
+            listener.onPaused(current);
         } else {
             player.start();
-            listener.g(current);
+            listener.onContinued(current);
         }
         showState();
     }
@@ -109,11 +109,11 @@ public class JcPlayerView extends LinearLayout {
 
     private void tick() {
         time.setText(DateUtils.formatElapsedTime(player.getCurrentPosition() / DateUtils.SECOND_IN_MILLIS));
-        listener.p(current);
+        listener.onTimeChanged(current);
         postDelayed(ticker, DateUtils.SECOND_IN_MILLIS);
     }
 
-    public final void b() {
+    public final void createNotification() {
         if (player == null) {
             return;
         }
@@ -122,9 +122,9 @@ public class JcPlayerView extends LinearLayout {
         notifications().notify(1, new Notification.Builder(getContext(), "player").setSmallIcon(android.R.drawable.ic_media_play).setContentTitle(current.title).build());
     }
 
-    public final void m() {
+    public final void kill() {
         if (player != null) {
-            listener.k(current);
+            listener.onStopped(current);
         }
         release();
         notifications().cancel(1);

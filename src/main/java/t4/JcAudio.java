@@ -1,10 +1,10 @@
 package t4;
 
-public final class a_2 {
+public final class JcAudio {
     public final String title;
     public final String asset;
 
-    public a_2(String title, String asset) {
+    public JcAudio(String title, String asset) {
         this.title = title;
         this.asset = asset;
     }
