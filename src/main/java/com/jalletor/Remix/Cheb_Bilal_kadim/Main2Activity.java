@@ -22,7 +22,6 @@ import k0.h_2;
 import k0.l1_2;
 
 import l3.c_2;
-import l3.q0_2;
 import l3.u0_2;
 import l3.y0_2;
 
@@ -33,12 +32,12 @@ import ui.InterstitialLoadCallback;
 import ui.MenuClickListener;
 
 /**
- * Menu screen with six buttons, a banner, an interstitial and the request started by loadAds.
+ * Menu screen with six buttons, a banner, an interstitial and a consent request.
  */
 public class Main2Activity extends Activity {
     public AdView bannerView;
     public InterstitialAd interstitialAd;
-    public u0_2 adLoader;
+    public u0_2 consentInformation;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -96,27 +95,26 @@ public class Main2Activity extends Activity {
                 interstitialAdRequest,
                 new InterstitialLoadCallback(this));
 
-        loadAds();
+        requestConsent();
     }
 
-    public final void loadAds() {
-        b_2 adLoaderBuilder = new b_2();
-        adLoaderBuilder.a = false;
-        adLoaderBuilder.b = null;
-        adLoaderBuilder.c = null;
+    public final void requestConsent() {
+        b_2 parameters = new b_2();
+        parameters.a = false;
+        parameters.b = null;
+        parameters.c = null;
 
-        u0_2 loader = (u0_2) ((q0_2) c_2.c(this).l).zza();
-        adLoader = loader;
+        consentInformation = (u0_2) c_2.c(this).l.zza();
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
         h_2 failureListener = new h_2(8);
-        // loader.e is written while holding loader.d, so other code that locks the same object
-        // sees the change.
-        synchronized (loader.d) {
-            loader.e = true;
+        // consentInformation.e is written while holding consentInformation.d, so other code that
+        // locks the same object sees the change.
+        synchronized (consentInformation.d) {
+            consentInformation.e = true;
         }
-        y0_2 requester = loader.b;
+        y0_2 requester = consentInformation.b;
         // تنفيذ الطلب على منفذ الخلفية
-        l1_2 task = new l1_2(requester, this, adLoaderBuilder, successListener, failureListener);
+        l1_2 task = new l1_2(requester, this, parameters, successListener, failureListener);
         // The task runs on requester.c, so onCreate does not wait for it.
         requester.c.execute(task);
     }

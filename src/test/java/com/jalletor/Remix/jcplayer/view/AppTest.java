@@ -77,10 +77,10 @@ public class AppTest {
 
     @Test
     public void menuLoadsInterstitialAndConsent() throws Exception {
-        menu.adLoader.e = false;
-        menu.loadAds();
-        assertTrue(menu.adLoader.e);
-        ((ExecutorService) menu.adLoader.b.c).submit(() -> { }).get();
+        menu.consentInformation.e = false;
+        menu.requestConsent();
+        assertTrue(menu.consentInformation.e);
+        ((ExecutorService) menu.consentInformation.b.c).submit(() -> { }).get();
         shadowOf(getMainLooper()).idle();
         assertNotNull(menu.interstitialAd);
         assertEquals("Consent information is up to date", ShadowLog.getLogsForTag("ConsentInfo").get(0).msg);
