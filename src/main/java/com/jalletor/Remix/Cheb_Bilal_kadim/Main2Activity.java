@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import k0.h_2;
+import k0.ConsentFailureListener;
 import k0.l1_2;
 
 import l3.c_2;
@@ -106,7 +106,7 @@ public class Main2Activity extends Activity {
 
         consentInformation = (u0_2) c_2.c(this).l.zza();
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
-        h_2 failureListener = new h_2(8);
+        ConsentFailureListener failureListener = new ConsentFailureListener(8);
         // consentInformation.e is written while holding consentInformation.d, so other code that
         // locks the same object sees the change.
         synchronized (consentInformation.d) {

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import l3.u0_2;
 
-public final class h_2 implements u0_2.FailureListener {
+public final class ConsentFailureListener implements u0_2.FailureListener {
     public final int which;
 
-    public h_2(int which) {
+    public ConsentFailureListener(int which) {
         this.which = which;
     }
 
