@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's obfuscated context listener; no AppCompat state.
+// Stand-in for AppCompat's context listener; no AppCompat state.
 package g;
 
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class l_2 implements OnContextAvailableListener {
+public final class AppCompatContextListener implements OnContextAvailableListener {
     public final ComponentActivity activity;
 
-    public l_2(ComponentActivity activity) {
+    public AppCompatContextListener(ComponentActivity activity) {
         this.activity = activity;
     }
 

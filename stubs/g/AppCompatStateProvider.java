@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's obfuscated saved-state provider; no AppCompat state.
+// Stand-in for AppCompat's saved-state provider; no AppCompat state.
 package g;
 
 import android.os.Bundle;
@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.savedstate.SavedStateRegistry;
 
-public final class k_2 implements SavedStateRegistry.SavedStateProvider {
-    public k_2(ComponentActivity activity) {
+public final class AppCompatStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public AppCompatStateProvider(ComponentActivity activity) {
     }
 
     @Override

@@ -32,8 +32,8 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.jalletor.Remix.jcplayer.view.JcPlayerView;
 
-import g.k_2;
-import g.l_2;
+import g.AppCompatContextListener;
+import g.AppCompatStateProvider;
 
 import insets.WindowInsetsHandler;
 
@@ -69,8 +69,8 @@ public class MainActivity extends ComponentActivity implements TrackListener, Pl
         mainHandler = new Handler(Looper.getMainLooper());
 
         // تسجيل مزوّد الحالة "androidx:appcompat" ومستمع جاهزية السياق
-        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new k_2(this));
-        addOnContextAvailableListener(new l_2(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
+        addOnContextAvailableListener(new AppCompatContextListener(this));
     }
 
     @Override
